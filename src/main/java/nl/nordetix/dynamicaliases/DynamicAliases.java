@@ -76,9 +76,7 @@ public class DynamicAliases extends JavaPlugin {
 		List<String> commands = this.commandSection.getStringList(cmd.getName() + ".commands");
 		for (String commandLine : commands) {
 			if (commandLine.contains("{args}")) {
-				commandLine = commandLine.replace("{args}", "");
-				for (String arg : args)
-					commandLine += " " + arg;
+				commandLine = commandLine.replace("{args}", String.join(" ", args));
 			}
 			// Commands unknown to the server are handed to listeners as a command event of the sender's kind
 			if (getServer().getPluginCommand(commandLine.split(" ")[0]) != null || defaultList.contains(commandLine.split(" ")[0].toLowerCase())) {

@@ -23,7 +23,7 @@ public class DynamicAliasesTest {
 	}
 
 	public void testAliases() throws Exception {
-		String out = run("commands:\n hi:\n  messages: ['&aHey']\n  commands: ['say {args}', dance, yo]\n yo:\n  commands: [me]\n b: {}\n", "hi all\n/hi\nb\n");
-		assert out.contains("\u00a7aHey\n[Server] say  all\nServerCommandEvent[") && out.contains("dance]\n[Server] me\n") && out.contains("message=/dance]") && out.contains("[Server] b\n") : out;
+		String out = run("commands:\n hi:\n  messages: ['&aHey']\n  commands: ['say {args} ok', dance, yo]\n yo:\n  commands: [me]\n b: {}\n", "hi all\n/hi\nb\n");
+		assert out.contains("\u00a7aHey\n[Server] say all ok\nServerCommandEvent[") && out.contains("dance]\n[Server] me\n") && out.contains("message=/dance]") && out.contains("[Server] b\n") : out;
 	}
 }
